@@ -34,7 +34,7 @@ class LanguageAdapter(
                 // -1 means no language chosen yet, so no row shows a tick.
                 if (App.langPosition1 == -1) {
                     imgCheck.visibility = View.GONE
-                } else if (App.langPosition1 == position) {
+                } else if (App.langPosition1 == langList2.indexOf(model)) {
                     imgCheck.visibility = View.VISIBLE
                 } else {
                     imgCheck.visibility = View.GONE
@@ -42,7 +42,7 @@ class LanguageAdapter(
             } else {
                 if (App.langPosition2 == -1) {
                     imgCheck.visibility = View.GONE
-                } else if (App.langPosition2 == position) {
+                } else if (App.langPosition2 == langList2.indexOf(model)) {
                     imgCheck.visibility = View.VISIBLE
                 } else {
                     imgCheck.visibility = View.GONE
@@ -66,40 +66,20 @@ class LanguageAdapter(
             holder.imgCheck.visibility = View.VISIBLE
             // count picks the slot written here (0 for langPosition1, anything else for
             // langPosition2). check picks the slot bind reads, so the two flags need to agree.
+            // The slots hold indexes into langList2, the full list, whatever langList shows.
+            val index = langList2.indexOf(langList[position])
             if (count == 0) {
-                // Compares a langList2 index with a position in langList; these only line up while
-                // langList is unfiltered.
-                if (App.langPosition1 != position) {
+                if (App.langPosition1 != index) {
                     // Rebinds the previously chosen row so its tick is hidden.
                     notifyItemChanged(App.langPosition1)
-                    for (i in 0 until langList2.size) {
-                        if (langList2[i].language_name.contains(
-                                langList[position].language_name
-                            )
-                        ) {
-                            // Stores an index into langList2, the full list, matched by name
-                            // containment. Every entry whose name contains the tapped name
-                            // matches, so with two matches the last index wins and onBackClick
-                            // runs twice.
-                            App.langPosition1 = i
-                            mBackActivity.onBackClick()
-                        }
-                    }
-
+                    App.langPosition1 = index
+                    mBackActivity.onBackClick()
                 }
             } else {
-                if (App.langPosition2 != position) {
+                if (App.langPosition2 != index) {
                     notifyItemChanged(App.langPosition2)
-                    for (j in 0 until langList2.size) {
-                        if (langList2[j].language_name.contains(
-                                langList[position].language_name
-                            )
-                        ) {
-                            App.langPosition2 = j
-                            mBackActivity.onBackClick()
-                        }
-                    }
-
+                    App.langPosition2 = index
+                    mBackActivity.onBackClick()
                 }
             }
 
