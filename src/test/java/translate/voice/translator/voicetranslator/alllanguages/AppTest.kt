@@ -65,6 +65,7 @@ abstract class AppTest {
         grantPermissions()
         goOnline()
         activity.binding.inputText.setText(text)
+        activity.binding.resutLang.text = ""
         activity.binding.btnTranslate.performClick()
         waitFor { activity.binding.resutLang.text.isNotEmpty() }
         return activity.binding.resutLang.text.toString()
