@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import org.junit.Assert.fail
@@ -31,7 +32,9 @@ abstract class AppTest {
     fun freshApp() {
         App.langPosition1 = 20
         App.langPosition2 = 0
+        // Both keep the files directory of the first test they met; each test gets a new one.
         ReflectionHelpers.setStaticField(LanguageDatabase::class.java, "INSTANCE", null)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         System.setProperty("translate.url", "http://127.0.0.1:$serverPort")
     }
 
