@@ -30,7 +30,8 @@ public final class ActivityHistoryBinding implements ViewBinding {
   @NonNull
   public final Button vBack;
 
-  private ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull Button deleteData, @NonNull RecyclerView rvHistory, @NonNull Button vBack) {
+  private ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull Button deleteData,
+      @NonNull RecyclerView rvHistory, @NonNull Button vBack) {
     this.rootView = rootView;
     this.deleteData = deleteData;
     this.rvHistory = rvHistory;

@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import translate.voice.translator.voicetranslator.alllanguages.R;
 
 /**
- * Holds typed views from R.layout.activity_language_selection: the search field and the language list.
+ * Holds typed views from R.layout.activity_language_selection: the search field and the language
+ * list.
  */
 public final class ActivityLanguageSelectionBinding implements ViewBinding {
   @NonNull
@@ -31,7 +32,8 @@ public final class ActivityLanguageSelectionBinding implements ViewBinding {
   @NonNull
   public final Button vBack;
 
-  private ActivityLanguageSelectionBinding(@NonNull LinearLayout rootView, @NonNull EditText edit, @NonNull RecyclerView rvLangages, @NonNull Button vBack) {
+  private ActivityLanguageSelectionBinding(@NonNull LinearLayout rootView, @NonNull EditText edit,
+      @NonNull RecyclerView rvLangages, @NonNull Button vBack) {
     this.rootView = rootView;
     this.edit = edit;
     this.rvLangages = rvLangages;

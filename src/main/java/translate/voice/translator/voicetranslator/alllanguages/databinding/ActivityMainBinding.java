@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import translate.voice.translator.voicetranslator.alllanguages.R;
 
 /**
- * Holds typed views from R.layout.activity_main, the main screen: both language labels, the input and
- * result fields and their buttons. group_btns holds the result buttons.
+ * Holds typed views from R.layout.activity_main, the main screen: both language labels, the input
+ * and result fields and their buttons. group_btns holds the result buttons.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -74,7 +74,13 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final TextView toLangCode;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull Button btnCopy, @NonNull Button btnDelete, @NonNull Button btnHistory, @NonNull LinearLayout btnLangSrc, @NonNull Button btnMic, @NonNull Button btnSetting, @NonNull Button btnShare, @NonNull Button btnSpeak, @NonNull Button btnTranslate, @NonNull LinearLayout bttnLangDest, @NonNull Button clearText, @NonNull TextView fromLangCode, @NonNull LinearLayout groupBtns, @NonNull EditText inputText, @NonNull TextView resutLang, @NonNull Button swapBtn, @NonNull TextView toLangCode) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull Button btnCopy,
+      @NonNull Button btnDelete, @NonNull Button btnHistory, @NonNull LinearLayout btnLangSrc,
+      @NonNull Button btnMic, @NonNull Button btnSetting, @NonNull Button btnShare,
+      @NonNull Button btnSpeak, @NonNull Button btnTranslate, @NonNull LinearLayout bttnLangDest,
+      @NonNull Button clearText, @NonNull TextView fromLangCode, @NonNull LinearLayout groupBtns,
+      @NonNull EditText inputText, @NonNull TextView resutLang, @NonNull Button swapBtn,
+      @NonNull TextView toLangCode) {
     this.rootView = rootView;
     this.btnCopy = btnCopy;
     this.btnDelete = btnDelete;
@@ -223,7 +229,9 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((LinearLayout) rootView, btnCopy, btnDelete, btnHistory, btnLangSrc, btnMic, btnSetting, btnShare, btnSpeak, btnTranslate, bttnLangDest, clearText, fromLangCode, groupBtns, inputText, resutLang, swapBtn, toLangCode);
+      return new ActivityMainBinding((LinearLayout) rootView, btnCopy, btnDelete, btnHistory,
+          btnLangSrc, btnMic, btnSetting, btnShare, btnSpeak, btnTranslate, bttnLangDest, clearText,
+          fromLangCode, groupBtns, inputText, resutLang, swapBtn, toLangCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,10 @@ public final class ActivityViewHistoryBinding implements ViewBinding {
   @NonNull
   public final Button vBack;
 
-  private ActivityViewHistoryBinding(@NonNull LinearLayout rootView, @NonNull Button btnShareDest, @NonNull Button btnShareSrc, @NonNull Button btnSpeak, @NonNull Button deleteData, @NonNull TextView destText, @NonNull TextView langStatus1, @NonNull TextView langStatus2, @NonNull TextView srcText, @NonNull Button vBack) {
+  private ActivityViewHistoryBinding(@NonNull LinearLayout rootView, @NonNull Button btnShareDest,
+      @NonNull Button btnShareSrc, @NonNull Button btnSpeak, @NonNull Button deleteData,
+      @NonNull TextView destText, @NonNull TextView langStatus1, @NonNull TextView langStatus2,
+      @NonNull TextView srcText, @NonNull Button vBack) {
     this.rootView = rootView;
     this.btnShareDest = btnShareDest;
     this.btnShareSrc = btnShareSrc;
@@ -141,7 +144,8 @@ public final class ActivityViewHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityViewHistoryBinding((LinearLayout) rootView, btnShareDest, btnShareSrc, btnSpeak, deleteData, destText, langStatus1, langStatus2, srcText, vBack);
+      return new ActivityViewHistoryBinding((LinearLayout) rootView, btnShareDest, btnShareSrc,
+          btnSpeak, deleteData, destText, langStatus1, langStatus2, srcText, vBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

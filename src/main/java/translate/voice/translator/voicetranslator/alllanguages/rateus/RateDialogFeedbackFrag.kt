@@ -25,7 +25,6 @@ class RateDialogFeedbackFrag : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        dialog.setCancelable(false)
         return dialog
     }
 
@@ -39,7 +38,8 @@ class RateDialogFeedbackFrag : DialogFragment() {
         binding.btSubmit.setOnClickListener {
             val feedback = binding.etFeedback.text.toString().trim()
             if (feedback.isEmpty()) {
-                Toast.makeText(requireContext(), R.string.write_your_feedback_here, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), R.string.write_your_feedback_here, Toast.LENGTH_SHORT)
+                    .show()
             } else {
                 // No address is known, so the user picks the app that sends it.
                 val sendIntent = Intent(Intent.ACTION_SEND).apply {
