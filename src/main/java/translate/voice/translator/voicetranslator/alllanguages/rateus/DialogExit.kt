@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 
 import androidx.fragment.app.DialogFragment
 
@@ -17,12 +16,8 @@ import translate.voice.translator.voicetranslator.alllanguages.databinding.ExitD
 class DialogExit : DialogFragment() {
     private lateinit var binding: ExitDialogBinding
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        return dialog
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).untitled()
 
     override fun onCreateView(
         inflater: LayoutInflater,

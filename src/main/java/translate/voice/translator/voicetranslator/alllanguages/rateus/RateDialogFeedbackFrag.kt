@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.Toast
 
 import androidx.fragment.app.DialogFragment
@@ -21,12 +20,8 @@ class RateDialogFeedbackFrag : DialogFragment() {
     private lateinit var binding: DialogFeedbackBinding
     var rating: Float = 0f
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        return dialog
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).untitled()
 
     override fun onCreateView(
         inflater: LayoutInflater,
