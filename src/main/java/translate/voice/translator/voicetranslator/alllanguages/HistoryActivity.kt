@@ -36,10 +36,11 @@ class HistoryActivity : AppCompatActivity() {
         val repository = LanguageRepository(dao)
         languaViewModel = ViewModelProvider(this, MainViewModelFactory(repository))[LanguageViewModel::class.java]
 
-        // Each emission appends every row to hArrayList without clearing it, then init() builds a
-        // new adapter over that same list.
+        // Each emission refills hArrayList with every row, then init() builds a new adapter over
+        // that same list.
         languaViewModel.translation.observe(this, Observer { mData ->
             CoroutineScope(Dispatchers.Main).launch {
+                hArrayList.clear()
                 for (index in mData.indices) {
                     hArrayList.add(
                         LanguageDao(

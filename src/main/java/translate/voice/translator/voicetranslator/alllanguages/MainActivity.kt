@@ -207,7 +207,10 @@ class MainActivity : AppCompatActivity() {
                                 alertDialog.dismiss()
                             }
 
-                            override fun onError(e: Exception?) {}
+                            override fun onError(e: Exception?) {
+                                alertDialog.dismiss()
+                                Toast.makeText(this@MainActivity, "Translation failed", Toast.LENGTH_SHORT).show()
+                            }
 
                         })
                         // The progress dialog must exist before execute runs, because onCompleted
@@ -317,9 +320,9 @@ class MainActivity : AppCompatActivity() {
                             )
                         }
                     } else {
-                        textToSpeech.language = Locale(langageCode[App.langPosition1])
-                        val langResult = textToSpeech.setLanguage(Locale(langageCode[App.langPosition1]))
-                        Log.e("TAG", langageCode[App.langPosition1])
+                        textToSpeech.language = Locale(langageCode[App.langPosition2])
+                        val langResult = textToSpeech.setLanguage(Locale(langageCode[App.langPosition2]))
+                        Log.e("TAG", langageCode[App.langPosition2])
                         if (langResult == TextToSpeech.LANG_MISSING_DATA
                             || langResult == TextToSpeech.LANG_NOT_SUPPORTED
                         ) {
@@ -383,13 +386,17 @@ class MainActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        speechRecognizer.destroy()
+    }
+
     private fun swapLangage() {
         val temp = App.langPosition1
         App.langPosition1 = App.langPosition2
         App.langPosition2 = temp
-        // check flips on every swap and decides which position the speak actions read: true uses
-        // App.langPosition2, false uses App.langPosition1. The two fields also trade text, so the
-        // last result becomes the new input.
+        // check flips on every swap. The two fields also trade text, so the last result becomes the
+        // new input, and the result stays in App.langPosition2's language, which speak reads.
         if (check) {
 
             binding.fromLangCode.setText(languageName[App.langPosition1])
@@ -556,6 +563,7 @@ class MainActivity : AppCompatActivity() {
                 if (toStop) {
                     speechRecognizer.cancel()
                 }
+                alertDialogSpeak.dismiss()
             }
 
             override fun onResults(result: Bundle) {
@@ -582,7 +590,9 @@ class MainActivity : AppCompatActivity() {
         // field.
         textToSpeech = TextToSpeech(this) { status: Int ->
             if (status == TextToSpeech.ERROR) {
-                textToSpeech.language = Locale(langageCode[App.langPosition2])
+                // A failed engine takes no language, and it may report this from its constructor,
+                // before the field is assigned.
+                return@TextToSpeech
             } else {
                 if (check) {
                     textToSpeech.language = Locale(langageCode[App.langPosition2])
@@ -601,6 +611,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun saveToAudioFile(text: String) {
+        // The result is in the target language, whatever the engine was last set to.
+        textToSpeech.language = Locale(langageCode[App.langPosition2])
         textToSpeech.synthesizeToFile(text, null, File(mAudioFilename), "utteranceId")
 
     }
@@ -611,8 +623,8 @@ class MainActivity : AppCompatActivity() {
             "documents"
         )
         if (!dir.exists()) dir.mkdirs()
-        // While currentVideoTime stays empty the path is filesDir/documents/sample.mp3, so every
-        // translation writes the same file and every history row points at it.
+        // Named by the time of the translation, so each history row keeps its own audio file.
+        currentVideoTime = System.currentTimeMillis().toString()
         val file = File(dir, "sample$currentVideoTime.mp3")
         mAudioFilename = file.absolutePath
     }
@@ -872,9 +884,9 @@ class MainActivity : AppCompatActivity() {
                         )
                     }
                 } else {
-                    textToSpeech.language = Locale(langageCode[App.langPosition1])
-                    val langResult = textToSpeech.setLanguage(Locale(langageCode[App.langPosition1]))
-                    Log.e("TAG", langageCode[App.langPosition1])
+                    textToSpeech.language = Locale(langageCode[App.langPosition2])
+                    val langResult = textToSpeech.setLanguage(Locale(langageCode[App.langPosition2]))
+                    Log.e("TAG", langageCode[App.langPosition2])
                     if (langResult == TextToSpeech.LANG_MISSING_DATA
                         || langResult == TextToSpeech.LANG_NOT_SUPPORTED
                     ) {
@@ -995,12 +1007,12 @@ class MainActivity : AppCompatActivity() {
         val dialogView =
             LayoutInflater.from(this).inflate(R.layout.setting_dialog, viewGroup, false)
         val tSpeed = dialogView.findViewById<SeekBar>(R.id.sb_speed)
-        // The bar is seeded with the stored value, which is progress plus one, so a bar left at 4
-        // reopens at 5. The listener is attached after seeding, so this does not write back.
-        tSpeed.setProgress(sharedPreferences.getInt("speed",5))
+        // The bar is seeded with the stored value less one, since that value is progress plus one.
+        // The listener is attached after seeding, so this does not write back.
+        tSpeed.setProgress(sharedPreferences.getInt("speed",5) - 1)
         val tP = dialogView.findViewById<SeekBar>(R.id.sb_pitch)
-        // The seekbar default here is 5, while playback defaults pitch to 1.
-        tP.setProgress(sharedPreferences.getInt("pitch",5))
+        // Pitch is stored the same way, and defaults to 1 as in playback.
+        tP.setProgress(sharedPreferences.getInt("pitch",1) - 1)
 
 
         val sb_speed = dialogView.findViewById<SeekBar>(R.id.sb_speed)
@@ -1025,7 +1037,7 @@ class MainActivity : AppCompatActivity() {
         val sb_pitch = dialogView.findViewById<SeekBar>(R.id.sb_pitch)
         sb_pitch.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                editor.putInt("pitch",seekBar!!.progress)
+                editor.putInt("pitch",seekBar!!.progress + 1)
 
             }
 

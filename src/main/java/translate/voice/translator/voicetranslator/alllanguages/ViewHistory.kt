@@ -293,13 +293,18 @@ class ViewHistory : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Stops and releases only while playback is running; an idle or paused player is kept as
-        // it is.
+        // Stops only while playback is running, and prepares again so speak plays after a return;
+        // an idle or paused player is kept as it is.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.release()
+            mediaPlayer.prepare()
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
 }

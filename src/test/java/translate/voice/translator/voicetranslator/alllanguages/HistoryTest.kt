@@ -5,7 +5,9 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
+import translate.voice.translator.voicetranslator.alllanguages.dao.LanguageDao
 
 /** Jobs 13 and 14, on rows that the translate job saved. */
 class HistoryTest : AppTest() {
@@ -42,6 +45,14 @@ class HistoryTest : AppTest() {
         assertEquals("Good morning", rowText(history, 0))
         assertEquals("Hello friend", rowText(history, 1))
 
+        // An entry saved again under its id replaces its row, and the list shows each row once.
+        val first = historyRows()[0]
+        history.languaViewModel.insertTranslation(
+            LanguageDao(first[0].toInt(), "Good evening", "Goeie naand", first[3], first[4], first[5])
+        )
+        waitFor { historyRows()[0][1] == "Good evening" && rowText(history, 0) == "Good evening" }
+        assertEquals(2, list(history).adapter!!.itemCount)
+
         history.findViewById<View>(R.id.deleteData).performClick()
         waitFor { historyRows().isEmpty() && list(history).adapter!!.itemCount == 0 }
 
@@ -53,9 +64,11 @@ class HistoryTest : AppTest() {
     fun entryShowsPlaysSharesAndDeletes() {
         val history = openHistory()
         val audio = historyRows()[1][3]
+        assertNotEquals(historyRows()[0][3], audio) // each translation keeps its own audio
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), ShadowMediaPlayer.MediaInfo(1000, 0))
         list(history).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val entry = Robolectric.buildActivity(ViewHistory::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(ViewHistory::class.java, shadowOf(history).nextStartedActivity).setup()
+        val entry = screen.get()
 
         val shown = listOf(R.id.srcText, R.id.destText, R.id.langStatus1, R.id.langStatus2)
             .map { entry.findViewById<android.widget.TextView>(it).text.toString() }
@@ -64,6 +77,10 @@ class HistoryTest : AppTest() {
         entry.findViewById<View>(R.id.btn_speak).performClick()
         val player = shadowOf(ReflectionHelpers.getField<MediaPlayer>(entry, "mediaPlayer"))
         assertEquals(DataSource.toDataSource(audio), player.dataSource)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) // as a device does
+        screen.pause().resume() // leaving mid-playback stops it; speak plays again on return
+        entry.findViewById<View>(R.id.btn_speak).performClick()
         assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
 
         entry.findViewById<View>(R.id.btn_shareSrc).performClick()
@@ -74,7 +91,7 @@ class HistoryTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_shareVoice).performClick()
         val voice = shadowOf(entry).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(
-            Uri.parse("content://${entry.packageName}.provider/documents/sample.mp3"),
+            Uri.parse("content://${entry.packageName}.provider/documents/${File(audio).name}"),
             voice.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         )
 

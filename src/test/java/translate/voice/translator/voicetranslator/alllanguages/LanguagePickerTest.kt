@@ -1,14 +1,17 @@
 package translate.voice.translator.voicetranslator.alllanguages
 
 import android.content.Intent
+import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowTextToSpeech
 import translate.voice.translator.voicetranslator.alllanguages.databinding.LangItemBinding
 
 /** Jobs 2, 3 and 4: the picker as MainActivity starts it. */
@@ -66,6 +69,8 @@ class LanguagePickerTest : AppTest() {
     @Test
     fun choosingTargetShowsPickAndTranslatesIntoIt() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        speech.onInitListener.onInit(TextToSpeech.SUCCESS) // the engine starts in the first target
         val picker = openPicker(main.get().binding.bttnLangDest)
         assertEquals(View.VISIBLE, row(picker, 0).checkImg.visibility)
 
@@ -73,6 +78,7 @@ class LanguagePickerTest : AppTest() {
         backToMain(picker)
         assertEquals("German", main.get().binding.toLangCode.text.toString())
         assertEquals("Gut nacht", translate(main.get(), "Good night"))
+        assertEquals(Locale("de"), speech.currentLanguage) // the saved audio is spoken in German
     }
 
     @Test
@@ -89,10 +95,11 @@ class LanguagePickerTest : AppTest() {
         backToMain(picker)
         assertEquals("Malay", main.get().binding.fromLangCode.text.toString())
 
+        // The first filtered row, while the target is the full list's first language.
         picker = openPicker(main.get().binding.bttnLangDest)
         search(picker, "eng")
-        row(picker, 1).root.performClick()
+        row(picker, 0).root.performClick()
         backToMain(picker)
-        assertEquals("English", main.get().binding.toLangCode.text.toString())
+        assertEquals("Bengali", main.get().binding.toLangCode.text.toString())
     }
 }

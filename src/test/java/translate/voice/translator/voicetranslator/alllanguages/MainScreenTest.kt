@@ -10,6 +10,7 @@ import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.SeekBar
+import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,9 +72,10 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun speakUsesTargetLanguageThenSourceAfterOddSwaps() {
+    fun speakUsesTargetLanguageAlsoAfterSwaps() {
         val activity = startMain()
         ShadowTextToSpeech.addLanguageAvailability(Locale("af"))
+        ShadowTextToSpeech.addLanguageAvailability(Locale("en"))
         activity.binding.inputText.setText("Hello")
         activity.binding.resutLang.text = "Hallo"
         val (params, spoken) = speak(activity)
@@ -82,11 +84,11 @@ class MainScreenTest : AppTest() {
         assertEquals(100, params.getInt("pitch"))
         assertEquals(Locale("af"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).currentLanguage)
 
-        activity.binding.swapBtn.performClick()
+        activity.binding.swapBtn.performClick() // "Hello" is now the result, in the new target
         assertEquals("Hello", speak(activity).second)
-        assertEquals(Locale("af"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).currentLanguage)
+        assertEquals(Locale("en"), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).currentLanguage)
 
-        App.langPosition1 = MainActivity.languageName.indexOf("German")
+        App.langPosition2 = MainActivity.languageName.indexOf("German")
         assertEquals(null, speak(activity).second)
         assertEquals("This Language is not supported", ShadowToast.getTextOfLatestToast())
     }
@@ -128,7 +130,7 @@ class MainScreenTest : AppTest() {
         dialogView(R.id.btn_shareVoice).performClick()
         val audio = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = audio.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content://${activity.packageName}.provider/documents/sample.mp3", uri.toString())
+        assertEquals("content://${activity.packageName}.provider/documents/${File(activity.mAudioFilename).name}", uri.toString())
 
         dialogView(R.id.btn_close).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -147,10 +149,10 @@ class MainScreenTest : AppTest() {
         }
         val prefs = activity.getSharedPreferences("translator", Context.MODE_PRIVATE)
         assertEquals(15, prefs.getInt("speed", 0))
-        assertEquals(2, prefs.getInt("pitch", 0))
+        assertEquals(3, prefs.getInt("pitch", 0))
 
         val (params, _) = speak(activity)
         assertEquals(150, params.getInt("rate"))
-        assertEquals(200, params.getInt("pitch"))
+        assertEquals(300, params.getInt("pitch"))
     }
 }

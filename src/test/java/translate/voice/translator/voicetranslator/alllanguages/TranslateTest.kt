@@ -8,13 +8,13 @@ import android.view.View
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
-import translate.voice.translator.voicetranslator.alllanguages.api.TranslationApi
 
 /** Job 6 and the branches it rests on. */
 class TranslateTest : AppTest() {
@@ -26,8 +26,8 @@ class TranslateTest : AppTest() {
         assertEquals("Hallo vriend. Goeie nag!", translate(activity, "Hello friend. Good night!"))
 
         assertEquals(View.VISIBLE, activity.binding.groupBtns.visibility)
-        val audio = File(activity.filesDir, "documents/sample.mp3")
-        assertEquals(audio, synthesizer.lastSynthesizeToFile)
+        val audio = synthesizer.lastSynthesizeToFile
+        assertEquals(File(activity.filesDir, "documents"), audio.parentFile)
         assertEquals("Hallo vriend. Goeie nag!", synthesizer.lastSynthesizeToFileText)
         assertTrue(audio.exists())
         waitFor { historyRows().isNotEmpty() }
@@ -80,16 +80,15 @@ class TranslateTest : AppTest() {
     }
 
     @Test
-    fun failedRequestReachesOnError() {
+    fun failedRequestClosesProgressAndSaysSo() {
+        val activity = startMain()
         System.setProperty("translate.url", "http://127.0.0.1:1")
-        var error: Exception? = null
-        val api = TranslationApi()
-        api.setOnTranslationCompleteListener(object : TranslationApi.OnTranslationCompleteListener {
-            override fun onStartTranslation() {}
-            override fun onCompleted(text: String?) {}
-            override fun onError(e: Exception?) { error = e }
-        })
-        api.execute("Hello", "en", "af")
-        waitFor { error != null }
+        grantPermissions()
+        goOnline()
+        activity.binding.inputText.setText("Hello")
+        activity.binding.btnTranslate.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Translation failed" }
+        assertFalse(activity.alertDialog.isShowing)
+        assertEquals("", activity.binding.resutLang.text.toString())
     }
 }

@@ -67,19 +67,29 @@ class LanguageAdapter(
             // count picks the slot written here (0 for langPosition1, anything else for
             // langPosition2). check picks the slot bind reads, so the two flags need to agree.
             // The slots hold indexes into langList2, the full list, whatever langList shows.
-            val index = langList2.indexOf(langList[position])
             if (count == 0) {
-                if (App.langPosition1 != index) {
+                if (App.langPosition1 != langList2.indexOf(langList[position])) {
                     // Rebinds the previously chosen row so its tick is hidden.
                     notifyItemChanged(App.langPosition1)
-                    App.langPosition1 = index
-                    mBackActivity.onBackClick()
+                    for (i in 0 until langList2.size) {
+                        // Names are matched whole, so the tapped language is the only match.
+                        if (langList2[i].language_name == langList[position].language_name) {
+                            App.langPosition1 = i
+                            mBackActivity.onBackClick()
+                        }
+                    }
+
                 }
             } else {
-                if (App.langPosition2 != index) {
+                if (App.langPosition2 != langList2.indexOf(langList[position])) {
                     notifyItemChanged(App.langPosition2)
-                    App.langPosition2 = index
-                    mBackActivity.onBackClick()
+                    for (j in 0 until langList2.size) {
+                        if (langList2[j].language_name == langList[position].language_name) {
+                            App.langPosition2 = j
+                            mBackActivity.onBackClick()
+                        }
+                    }
+
                 }
             }
 

@@ -13,13 +13,14 @@ abstract class LanguageDatabase:RoomDatabase() {
     abstract fun language():Ilanguage
 
     companion object{
+        @Volatile
         private var INSTANCE:LanguageDatabase ?= null
         fun getDatabase(context: Context):LanguageDatabase{
             if (INSTANCE == null){
                 synchronized(this){
                     // On first open, Room copies the bundled translate.db asset into the database
                     // file, so that file's schema must match this entity at version 1.
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                         context,
                         LanguageDatabase::class.java,
                         "language_database"

@@ -34,8 +34,8 @@ public final class Ilanguage_Impl implements Ilanguage {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL by nullif, so SQLite assigns a fresh rowid; any other id is
-        // stored as given, and an id that already exists aborts the insert with an exception.
-        return "INSERT OR ABORT INTO `translation` (`id`,`srcLang`,`destLang`,`url`,`srcTranslate`,`destTranslate`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // stored as given, and an id that already exists has its row replaced.
+        return "INSERT OR REPLACE INTO `translation` (`id`,`srcLang`,`destLang`,`url`,`srcTranslate`,`destTranslate`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
