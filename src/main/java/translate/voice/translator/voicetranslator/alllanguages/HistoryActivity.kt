@@ -21,7 +21,7 @@ import translate.voice.translator.voicetranslator.alllanguages.repositry.Languag
 
 class HistoryActivity : AppCompatActivity() {
     private lateinit var binding: ActivityHistoryBinding
-    lateinit var languaViewModel: LanguageViewModel
+    lateinit var languageViewModel: LanguageViewModel
     lateinit var historyAdapter: HistoryAdapter
     lateinit var hArrayList: ArrayList<LanguageDao>
 
@@ -34,11 +34,11 @@ class HistoryActivity : AppCompatActivity() {
 
         val dao = LanguageDatabase.getDatabase(applicationContext).language()
         val repository = LanguageRepository(dao)
-        languaViewModel = ViewModelProvider(this, MainViewModelFactory(repository))[LanguageViewModel::class.java]
+        languageViewModel = ViewModelProvider(this, MainViewModelFactory(repository))[LanguageViewModel::class.java]
 
         // Each emission refills hArrayList with every row, then init() builds a new adapter over
         // that same list.
-        languaViewModel.translation.observe(this, Observer { mData ->
+        languageViewModel.translation.observe(this, Observer { mData ->
             CoroutineScope(Dispatchers.Main).launch {
                 hArrayList.clear()
                 for (index in mData.indices) {
@@ -59,7 +59,7 @@ class HistoryActivity : AppCompatActivity() {
 
         binding.deleteData.setOnClickListener {
             CoroutineScope(Dispatchers.Main).launch {
-                languaViewModel.deleteTranslation()
+                languageViewModel.deleteTranslation()
                 // historyAdapter is assigned only in init(), after the first emission; a tap
                 // before then throws UninitializedPropertyAccessException.
                 historyAdapter.updateData()

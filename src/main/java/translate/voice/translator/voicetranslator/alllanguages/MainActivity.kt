@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
     lateinit var translationApi: TranslationApi
     lateinit var sharedPreferences: SharedPreferences
-    lateinit var languaViewModel: LanguageViewModel
+    lateinit var languageViewModel: LanguageViewModel
     var locales: Array<Locale>? = Locale.getAvailableLocales()
     var localeList: MutableList<Locale> = ArrayList()
     var mAudioFilename: String = ""
@@ -106,7 +106,7 @@ class MainActivity : AppCompatActivity() {
         val dao = LanguageDatabase.getDatabase(applicationContext).language()
         val repository = LanguageRepository(dao)
 
-        languaViewModel = ViewModelProvider(
+        languageViewModel = ViewModelProvider(
             this, MainViewModelFactory(repository)
         ).get(LanguageViewModel::class.java)
 
@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() {
 
         }
         binding.swapBtn.setOnClickListener {
-            swapLangage()
+            swapLanguage()
         }
         OnClickListener(binding.btnTranslate,1000) {
             // checkSelfPermission returns 0 for granted and -1 for denied. The sum equals
@@ -194,7 +194,7 @@ class MainActivity : AppCompatActivity() {
                                     languageName[App.langPosition1],
                                     languageName[App.langPosition2]
                                 )
-                                languaViewModel.insertTranslation(data)
+                                languageViewModel.insertTranslation(data)
                                 // The result action buttons appear only for a non-empty result.
                                 if (text != "") {
                                     binding.groupBtns.visibility = View.VISIBLE
@@ -221,8 +221,8 @@ class MainActivity : AppCompatActivity() {
                             delay(2000)
                             translationApi.execute(
                                 binding.inputText.text.toString(),
-                                langageCode[App.langPosition1],
-                                langageCode[App.langPosition2]
+                                languageCode[App.langPosition1],
+                                languageCode[App.langPosition2]
                             )
                         }
                     } else {
@@ -243,16 +243,16 @@ class MainActivity : AppCompatActivity() {
             // it, so a second tap cannot start another listening session meanwhile.
             binding.btnMic.isEnabled = false
             // Urdu gets a "-PK" region tag and every other code is sent bare. This overwrites
-            // whatever language swapLangage or initSpeechToText put on the intent.
-            if (langageCode[App.langPosition1] == "ur") {
+            // whatever language swapLanguage or initSpeechToText put on the intent.
+            if (languageCode[App.langPosition1] == "ur") {
                 speechIntent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE,
-                    langageCode[App.langPosition1] + "-PK"
+                    languageCode[App.langPosition1] + "-PK"
                 )
             } else {
                 speechIntent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE,
-                    langageCode[App.langPosition1]
+                    languageCode[App.langPosition1]
                 )
             }
             if (ContextCompat.checkSelfPermission(
@@ -294,11 +294,11 @@ class MainActivity : AppCompatActivity() {
                 if (status == TextToSpeech.SUCCESS) {
                     if (check) {
 
-                        textToSpeech.language = Locale(langageCode[App.langPosition2])
+                        textToSpeech.language = Locale(languageCode[App.langPosition2])
                         // The return value of setLanguage decides whether to speak. Missing data
                         // or an unsupported language only shows a toast.
-                        val langResult = textToSpeech.setLanguage(Locale(langageCode[App.langPosition2]))
-                        Log.e("TAG", langageCode[App.langPosition2])
+                        val langResult = textToSpeech.setLanguage(Locale(languageCode[App.langPosition2]))
+                        Log.e("TAG", languageCode[App.langPosition2])
                         if (langResult == TextToSpeech.LANG_MISSING_DATA
                             || langResult == TextToSpeech.LANG_NOT_SUPPORTED
                         ) {
@@ -320,9 +320,9 @@ class MainActivity : AppCompatActivity() {
                             )
                         }
                     } else {
-                        textToSpeech.language = Locale(langageCode[App.langPosition2])
-                        val langResult = textToSpeech.setLanguage(Locale(langageCode[App.langPosition2]))
-                        Log.e("TAG", langageCode[App.langPosition2])
+                        textToSpeech.language = Locale(languageCode[App.langPosition2])
+                        val langResult = textToSpeech.setLanguage(Locale(languageCode[App.langPosition2]))
+                        Log.e("TAG", languageCode[App.langPosition2])
                         if (langResult == TextToSpeech.LANG_MISSING_DATA
                             || langResult == TextToSpeech.LANG_NOT_SUPPORTED
                         ) {
@@ -391,7 +391,7 @@ class MainActivity : AppCompatActivity() {
         speechRecognizer.destroy()
     }
 
-    private fun swapLangage() {
+    private fun swapLanguage() {
         val temp = App.langPosition1
         App.langPosition1 = App.langPosition2
         App.langPosition2 = temp
@@ -407,7 +407,7 @@ class MainActivity : AppCompatActivity() {
             binding.resutLang.setText(inputText)
             speechIntent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE,
-                langageCode[App.langPosition2]
+                languageCode[App.langPosition2]
             )
             check = false
         } else {
@@ -422,7 +422,7 @@ class MainActivity : AppCompatActivity() {
 
             speechIntent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE,
-                langageCode[App.langPosition1]
+                languageCode[App.langPosition1]
             )
             check = true
         }
@@ -482,7 +482,7 @@ class MainActivity : AppCompatActivity() {
         // it on each press.
         speechIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE,
-            langageCode[App.langPosition1] + "-EG"
+            languageCode[App.langPosition1] + "-EG"
         )
 
         speechRecognizer.setRecognitionListener(object : RecognitionListener {
@@ -595,7 +595,7 @@ class MainActivity : AppCompatActivity() {
                 return@TextToSpeech
             } else {
                 if (check) {
-                    textToSpeech.language = Locale(langageCode[App.langPosition2])
+                    textToSpeech.language = Locale(languageCode[App.langPosition2])
                 }
             }
         }
@@ -612,7 +612,7 @@ class MainActivity : AppCompatActivity() {
 
     fun saveToAudioFile(text: String) {
         // The result is in the target language, whatever the engine was last set to.
-        textToSpeech.language = Locale(langageCode[App.langPosition2])
+        textToSpeech.language = Locale(languageCode[App.langPosition2])
         textToSpeech.synthesizeToFile(text, null, File(mAudioFilename), "utteranceId")
 
     }
@@ -631,7 +631,7 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * languageName and langageCode are parallel arrays indexed by App.langPosition1 and
+         * languageName and languageCode are parallel arrays indexed by App.langPosition1 and
          * App.langPosition2. For example, entry 20 is "English" in one and "en" in the other. Adding,
          * removing or reordering an entry in one array without the other shifts every later language.
          */
@@ -748,7 +748,7 @@ class MainActivity : AppCompatActivity() {
          * These codes go to the translation call, the speech recognizer and the TextToSpeech locale.
          * Labels and saved history use languageName at the same index.
          */
-        val langageCode = arrayOf(
+        val languageCode = arrayOf(
             "af",
             "sq",
             "am",
@@ -869,9 +869,9 @@ class MainActivity : AppCompatActivity() {
         ) { status: Int ->
             if (status == TextToSpeech.SUCCESS) {
                 if (check) {
-                    textToSpeech.language = Locale(langageCode[App.langPosition2])
-                    val langResult = textToSpeech.setLanguage(Locale(langageCode[App.langPosition2]))
-                    Log.e("TAG", langageCode[App.langPosition1])
+                    textToSpeech.language = Locale(languageCode[App.langPosition2])
+                    val langResult = textToSpeech.setLanguage(Locale(languageCode[App.langPosition2]))
+                    Log.e("TAG", languageCode[App.langPosition1])
                     if (langResult == TextToSpeech.LANG_MISSING_DATA
                         || langResult == TextToSpeech.LANG_NOT_SUPPORTED
                     ) {
@@ -884,9 +884,9 @@ class MainActivity : AppCompatActivity() {
                         )
                     }
                 } else {
-                    textToSpeech.language = Locale(langageCode[App.langPosition2])
-                    val langResult = textToSpeech.setLanguage(Locale(langageCode[App.langPosition2]))
-                    Log.e("TAG", langageCode[App.langPosition2])
+                    textToSpeech.language = Locale(languageCode[App.langPosition2])
+                    val langResult = textToSpeech.setLanguage(Locale(languageCode[App.langPosition2]))
+                    Log.e("TAG", languageCode[App.langPosition2])
                     if (langResult == TextToSpeech.LANG_MISSING_DATA
                         || langResult == TextToSpeech.LANG_NOT_SUPPORTED
                     ) {

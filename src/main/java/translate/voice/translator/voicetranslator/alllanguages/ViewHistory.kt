@@ -37,8 +37,8 @@ class ViewHistory : AppCompatActivity() {
     private lateinit var url: String
     private lateinit var binding: ActivityViewHistoryBinding
     private lateinit var mediaPlayer: MediaPlayer
-    private lateinit var languaViewModel: LanguageViewModel
-    private lateinit var destLAng: String
+    private lateinit var languageViewModel: LanguageViewModel
+    private lateinit var destLang: String
     private lateinit var srcLang: String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class ViewHistory : AppCompatActivity() {
         val database = LanguageDatabase.getDatabase(applicationContext)
         val dao = database.language()
         val repository = LanguageRepository(dao)
-        languaViewModel =
+        languageViewModel =
             ViewModelProvider(this, MainViewModelFactory(repository)).get(LanguageViewModel::class.java)
 
         // A missing "id" extra falls back to 0.
@@ -59,14 +59,14 @@ class ViewHistory : AppCompatActivity() {
         // getStringExtra returns null for a missing key, and toString() on null gives the text
         // "null", so these fields are never null but may hold that word.
         srcLang = intent.getStringExtra("srcLang").toString()
-        destLAng = intent.getStringExtra("destLang").toString()
+        destLang = intent.getStringExtra("destLang").toString()
         url = intent.getStringExtra("url").toString()
         val status1 = intent.getStringExtra("langStatus1")
         val status2 = intent.getStringExtra("langStatus2")
 
 
         binding.srcText.text = srcLang
-        binding.destText.text = destLAng
+        binding.destText.text = destLang
         binding.langStatus1.text = status1
         binding.langStatus2.text = status2
 
@@ -75,11 +75,11 @@ class ViewHistory : AppCompatActivity() {
         binding.deleteData.setOnClickListener {
             // The entry to delete is rebuilt from the intent extras with an empty fourth field;
             // status1 and status2 must be present, or !! throws here.
-            languaViewModel.deleteSingleData(
+            languageViewModel.deleteSingleData(
                 LanguageDao(
                     id,
                     srcLang,
-                    destLAng,
+                    destLang,
                     "",
                     status1!!,
                     status2!!
@@ -165,7 +165,7 @@ class ViewHistory : AppCompatActivity() {
             action = Intent.ACTION_SEND
             putExtra(
                 Intent.EXTRA_TEXT,
-                destLAng
+                destLang
             )
             type = "text/plain"
         }

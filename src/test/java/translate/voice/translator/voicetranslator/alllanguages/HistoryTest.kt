@@ -47,7 +47,7 @@ class HistoryTest : AppTest() {
 
         // An entry saved again under its id replaces its row, and the list shows each row once.
         val first = historyRows()[0]
-        history.languaViewModel.insertTranslation(
+        history.languageViewModel.insertTranslation(
             LanguageDao(first[0].toInt(), "Good evening", "Goeie naand", first[3], first[4], first[5])
         )
         waitFor { historyRows()[0][1] == "Good evening" && rowText(history, 0) == "Good evening" }

@@ -64,7 +64,7 @@ class MainScreenTest : AppTest() {
         })
         assertEquals("good morning", activity.binding.inputText.text.toString())
 
-        App.langPosition1 = MainActivity.langageCode.indexOf("ur")
+        App.langPosition1 = MainActivity.languageCode.indexOf("ur")
         activity.binding.btnMic.performClick()
         assertEquals("ur-PK", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)

@@ -104,8 +104,8 @@ class LanguageAdapter(
     /**
      * Swaps the reference without copying; positions now index the filtered list.
      */
-    fun filterList(filterllist: ArrayList<languageModel>) {
-        langList = filterllist
+    fun filterList(filteredList: ArrayList<languageModel>) {
+        langList = filteredList
         notifyDataSetChanged()
 
     }

@@ -22,7 +22,7 @@ class LanguageViewModel(private val repository: LanguageRepository) : ViewModel(
 
     fun insertTranslation(languageDao: LanguageDao) {
         CoroutineScope(Dispatchers.IO).launch {
-            repository.insetTrranslation(languageDao)
+            repository.insertTranslation(languageDao)
         }
     }
 

@@ -15,7 +15,7 @@ class LanguageRepository(private val Ilanguage: Ilanguage) {
       return Ilanguage.getLanguage()
    }
 
-   fun insetTrranslation(languageDao: LanguageDao){
+   fun insertTranslation(languageDao: LanguageDao){
        Ilanguage.insertData(languageDao)
    }
 
