@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity() {
     var mAudioFilename: String = ""
     private val mUtteranceID: String = "totts"
     private lateinit var editor: SharedPreferences.Editor
-    private var currentVideoTime: String = ""
+    private var audioFileTime: String = ""
     lateinit var alertDialog: AlertDialog
     private lateinit var speechIntent: Intent
     private lateinit var speechRecognizer: SpeechRecognizer
@@ -157,12 +157,12 @@ class MainActivity : AppCompatActivity() {
                 // dialog appears.
                 val method: Method =
                     InputMethodManager::class.java.getMethod("getInputMethodWindowVisibleHeight")
-                val r: Int = method.invoke(imm) as Int
-                if (r > 0) {
+                val keyboardHeight: Int = method.invoke(imm) as Int
+                if (keyboardHeight > 0) {
                     val view = this.currentFocus
-                    // Flag 2 is HIDE_NOT_ALWAYS. A focused view is required here, since the window
-                    // token comes from currentFocus.
-                    imm.hideSoftInputFromWindow(view!!.windowToken, 2)
+                    // A focused view is required here, since the window token comes from
+                    // currentFocus.
+                    imm.hideSoftInputFromWindow(view!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
 
                 if (checkForInternet()) {
@@ -486,7 +486,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         speechRecognizer.setRecognitionListener(object : RecognitionListener {
-            override fun onReadyForSpeech(p0: Bundle) {
+            override fun onReadyForSpeech(params: Bundle) {
 
             }
 
@@ -496,11 +496,11 @@ class MainActivity : AppCompatActivity() {
                 binding.inputText.hint = "Listening......"
             }
 
-            override fun onRmsChanged(p0: Float) {
+            override fun onRmsChanged(rmsdB: Float) {
 
             }
 
-            override fun onBufferReceived(p0: ByteArray) {
+            override fun onBufferReceived(buffer: ByteArray) {
 
             }
 
@@ -511,10 +511,10 @@ class MainActivity : AppCompatActivity() {
                 alertDialogSpeak.dismiss()
             }
 
-            override fun onError(p0: Int) {
+            override fun onError(error: Int) {
                 var message: String
                 var toStop: Boolean = true
-                when (p0) {
+                when (error) {
                     SpeechRecognizer.ERROR_AUDIO -> {
                         toStop = true
                         message = "Audio recording error"
@@ -575,10 +575,10 @@ class MainActivity : AppCompatActivity() {
 
             }
 
-            override fun onPartialResults(p0: Bundle) {
+            override fun onPartialResults(partialResults: Bundle) {
             }
 
-            override fun onEvent(p0: Int, p1: Bundle) {
+            override fun onEvent(eventType: Int, params: Bundle) {
             }
 
         })
@@ -624,8 +624,8 @@ class MainActivity : AppCompatActivity() {
         )
         if (!dir.exists()) dir.mkdirs()
         // Named by the time of the translation, so each history row keeps its own audio file.
-        currentVideoTime = System.currentTimeMillis().toString()
-        val file = File(dir, "sample$currentVideoTime.mp3")
+        audioFileTime = System.currentTimeMillis().toString()
+        val file = File(dir, "sample$audioFileTime.mp3")
         mAudioFilename = file.absolutePath
     }
 
@@ -975,13 +975,13 @@ class MainActivity : AppCompatActivity() {
     private fun shareAudio() {
         // The authority string must match the FileProvider declared for the app, and the documents
         // folder under filesDir must be among its shared paths.
-        val retVal = FileProvider.getUriForFile(
+        val audioUri = FileProvider.getUriForFile(
             this@MainActivity.applicationContext,
             "translate.voice.translator.voicetranslator.alllanguages.provider",
             File(mAudioFilename)
         )
         val shareAudioFileUriIntent =
-            ShareCompat.IntentBuilder.from(this).setType("audio/mp3").setStream(retVal).intent
+            ShareCompat.IntentBuilder.from(this).setType("audio/mp3").setStream(audioUri).intent
         startActivity(
             Intent.createChooser(
                 shareAudioFileUriIntent,
@@ -1006,17 +1006,15 @@ class MainActivity : AppCompatActivity() {
         val viewGroup: ViewGroup = findViewById(android.R.id.content)
         val dialogView =
             LayoutInflater.from(this).inflate(R.layout.setting_dialog, viewGroup, false)
-        val tSpeed = dialogView.findViewById<SeekBar>(R.id.sb_speed)
+        val sbSpeed = dialogView.findViewById<SeekBar>(R.id.sb_speed)
         // The bar is seeded with the stored value less one, since that value is progress plus one.
         // The listener is attached after seeding, so this does not write back.
-        tSpeed.setProgress(sharedPreferences.getInt("speed",5) - 1)
-        val tP = dialogView.findViewById<SeekBar>(R.id.sb_pitch)
+        sbSpeed.setProgress(sharedPreferences.getInt("speed",5) - 1)
+        val sbPitch = dialogView.findViewById<SeekBar>(R.id.sb_pitch)
         // Pitch is stored the same way, and defaults to 1 as in playback.
-        tP.setProgress(sharedPreferences.getInt("pitch",1) - 1)
+        sbPitch.setProgress(sharedPreferences.getInt("pitch",1) - 1)
 
-
-        val sb_speed = dialogView.findViewById<SeekBar>(R.id.sb_speed)
-        sb_speed.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+        sbSpeed.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                  // Speed is saved as progress plus one, so the lowest position stores 1 (rate 0.1)
                  // rather than 0. For example, progress 4 stores 5, the 0.5 default.
@@ -1034,8 +1032,7 @@ class MainActivity : AppCompatActivity() {
             }
 
         })
-        val sb_pitch = dialogView.findViewById<SeekBar>(R.id.sb_pitch)
-        sb_pitch.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+        sbPitch.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 editor.putInt("pitch",seekBar!!.progress + 1)
 
