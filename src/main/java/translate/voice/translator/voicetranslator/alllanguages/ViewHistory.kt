@@ -185,7 +185,7 @@ class ViewHistory : AppCompatActivity() {
             this,
             arrayOf(path),
             null
-        ) { path1, uri ->
+        ) { _, uri ->
             if (uri != null) {
                 try {
                     val shareIntent = Intent(Intent.ACTION_SEND)
@@ -194,8 +194,7 @@ class ViewHistory : AppCompatActivity() {
                     val extension: String
                     val mimeType: String?
                     if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
-                        val cr: ContentResolver = contentResolver
-                        mimeType = cr.getType(uri)
+                        mimeType = contentResolver.getType(uri)
                     } else {
                         extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                         mimeType = MimeTypeMap.getSingleton()
@@ -217,17 +216,17 @@ class ViewHistory : AppCompatActivity() {
     fun shareItem() {
         // The authority must match the provider declared in the manifest, and the file must lie
         // under one of its configured paths, or getUriForFile throws IllegalArgumentException.
-        val uri = File(url)
-        val uriFile: Uri =
+        val file = File(url)
+        val uri: Uri =
             FileProvider.getUriForFile(
                 this,
                 "translate.voice.translator.voicetranslator.alllanguages.provider",
-                uri
+                file
             )
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "audio/*"
-        shareIntent.setDataAndType(uriFile, this.contentResolver.getType(uriFile))
-        shareIntent.putExtra(Intent.EXTRA_STREAM, uriFile)
+        shareIntent.setDataAndType(uri, this.contentResolver.getType(uri))
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
         // Let the receiving app read the shared file
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(shareIntent, "Share Sound File"))
@@ -262,7 +261,7 @@ class ViewHistory : AppCompatActivity() {
             this,
             arrayOf(path),
             null
-        ) { path1, uri ->
+        ) { _, uri ->
             if (uri != null) {
                 try {
                     val shareIntent = Intent(Intent.ACTION_SEND)
@@ -271,8 +270,7 @@ class ViewHistory : AppCompatActivity() {
                     val extension: String
                     val mimeType: String?
                     if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
-                        val cr: ContentResolver = contentResolver
-                        mimeType = cr.getType(uri)
+                        mimeType = contentResolver.getType(uri)
                     } else {
                         extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                         mimeType = MimeTypeMap.getSingleton()

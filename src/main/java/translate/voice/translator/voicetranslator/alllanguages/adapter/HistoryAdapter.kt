@@ -41,16 +41,16 @@ class HistoryAdapter(private val hArrayList: ArrayList<LanguageDao>) :
 
     class ViewHolder(binding: HistoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val h_text = binding.hText
-        fun bind(hArrayList: LanguageDao) {
-            h_text.text = hArrayList.srcLang
+        fun bind(languageDao: LanguageDao) {
+            h_text.text = languageDao.srcLang
             itemView.OnClickListener(timeMillis = 2000, action = {
                 val intent = Intent(it.context, ViewHistory::class.java)
-                intent.putExtra("id",hArrayList.id)
-                intent.putExtra("srcLang",hArrayList.srcLang)
-                intent.putExtra("destLang",hArrayList.destLang)
-                intent.putExtra("langStatus1",hArrayList.srcTranslate)
-                intent.putExtra("langStatus2",hArrayList.destTranslate)
-                intent.putExtra("url",hArrayList.url)
+                intent.putExtra("id",languageDao.id)
+                intent.putExtra("srcLang",languageDao.srcLang)
+                intent.putExtra("destLang",languageDao.destLang)
+                intent.putExtra("langStatus1",languageDao.srcTranslate)
+                intent.putExtra("langStatus2",languageDao.destTranslate)
+                intent.putExtra("url",languageDao.url)
                 it.context.startActivity(intent)
             })
         }

@@ -90,9 +90,9 @@ class RateDialogFrag : DialogFragment() {
             dismiss()
             // DialogExit is shown under this dialog's own tag and cannot be cancelled.
             val fragManager = getFragManager(requireActivity())
-            val createRateDialogFeedbackFrg = DialogExit()
-            createRateDialogFeedbackFrg.isCancelable = false
-            createRateDialogFeedbackFrg.show(fragManager, KEY)
+            val dialogExit = DialogExit()
+            dialogExit.isCancelable = false
+            dialogExit.show(fragManager, KEY)
         }
         return binding.root
     }
