@@ -1,3 +1,5 @@
+@file:JvmName("DebounceListnerKt")
+
 package translate.voice.translator.voicetranslator.alllanguages.listner
 
 import android.view.View
@@ -14,3 +16,16 @@ class DebounceListner(private val interval: Long, private val listnerBlock: (Vie
         }
     }
 }
+
+/**
+ * Replaces any click listener already on this view with a debounced one.
+ */
+fun View.OnClickListener(timeMillis: Long, action: (View) -> Unit) {
+    setOnClickListener(DebounceListner(timeMillis, action))
+}
+
+/**
+ * The same, with the view as the first argument.
+ */
+@JvmName("viewOnClickListener")
+fun OnClickListener(view: View, timeMillis: Long, action: (View) -> Unit) = view.OnClickListener(timeMillis, action)
